@@ -58,11 +58,11 @@ public class AppTest {
 
     @Test
     public void downloadIsQueuedIntoDownloadsUnderItsFileName() {
-        String url = "https://example.com/files/a.pdf?x=1";
+        String url = "https://example.com/files/A.pdf?x=1";
         DownloadHelper.downloadFile(context, url, DownloadHelper.getFileName(url));
         DownloadManager.Request request = shadowOf(context.getSystemService(DownloadManager.class)).getRequest(0);
         assertEquals(url, shadowOf(request).getUri().toString());
-        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/a.pdf"));
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/A.pdf"));
     }
 
     @Test

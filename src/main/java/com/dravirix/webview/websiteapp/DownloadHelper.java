@@ -47,7 +47,6 @@ public class DownloadHelper {
     public static String getFileName(String url) {
         int n = url.indexOf("?");
         if (n > -1) url = url.substring(0, n); //remove query string part from url
-        url = url.toLowerCase();
         int i = url.lastIndexOf("/");
         if (i > -1) {
             return url.substring(i + 1, url.length());
