@@ -15,7 +15,7 @@ public class Nactivity extends AppCompatActivity {
 
         String data = getIntent().getStringExtra("openURL");
 
-        WebView web = (WebView)findViewById(R.id.webview);
+        WebView web = findViewById(R.id.webview);
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebViewClient(new WebViewClient());
 
