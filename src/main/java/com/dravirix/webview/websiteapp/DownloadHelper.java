@@ -51,7 +51,6 @@ public class DownloadHelper {
         if (i > -1) {
             return url.substring(i + 1, url.length());
         }
-        String time = Long.toString(System.currentTimeMillis());
-        return time;
+        return Long.toString(System.currentTimeMillis());
     }
 }
