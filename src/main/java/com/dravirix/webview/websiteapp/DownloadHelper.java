@@ -13,7 +13,7 @@ import com.dravirix.webview.AppSetting;
 public class DownloadHelper {
 
     public static void downloadFile(Context context, String url, String filename) {
-        if (Build.VERSION.SDK_INT > 13) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
             DownloadManager.Request request = new DownloadManager.Request(
                     Uri.parse(url));
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
